@@ -2,6 +2,7 @@ package com.calrodor.GarageBouldering;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 import java.io.InputStream;
@@ -37,7 +38,7 @@ public class RTest {
     assertEquals(8081, res.getInteger(R.integer.react_native_dev_server_port));
     assertNotNull(res.getDrawable(R.drawable.splashscreen_logo, null));
     try (InputStream keep = res.openRawResource(R.raw.keep)) {
-      assertEquals(true, new String(keep.readAllBytes()).contains("tools:keep=\"@raw/*\""));
+      assertTrue(new String(keep.readAllBytes()).contains("tools:keep=\"@raw/*\""));
     }
   }
 }
